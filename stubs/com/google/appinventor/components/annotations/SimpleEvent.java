@@ -1,0 +1,8 @@
+// Stand-in for App Inventor's annotation (the host is not served here).
+package com.google.appinventor.components.annotations;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface SimpleEvent {}
