@@ -24,23 +24,23 @@ public class FadedEdge extends AndroidNonvisibleComponent {
     }
 
 	@SimpleFunction(description = "VerticalFadedEdge")
-	public void VerticalFadedEdge(AndroidViewComponent nexxt,int length) {
+	public void VerticalFadedEdge(AndroidViewComponent component,int length) {
 		// Length is scaled by the density rounded to a whole number. Density 1.5 rounds to 2, so
 		// length 10 gives 20 pixels; density 0.75 rounds to 1.
-		float offset=context.getResources().getDisplayMetrics().density;
-		View v =nexxt.getView();
+		float density=context.getResources().getDisplayMetrics().density;
+		View v =component.getView();
 		v.setVerticalFadingEdgeEnabled(true);
 		// the density is rounded to a whole factor before scaling
-		v.setFadingEdgeLength(Math.round(offset)*length);
+		v.setFadingEdgeLength(Math.round(density)*length);
     }
 	
 	@SimpleFunction(description = "HorizontalFadedEdge")
-	public void HorizontalFadedEdge(AndroidViewComponent nexxt,int length) {
-		float offset=context.getResources().getDisplayMetrics().density;
-		View v =nexxt.getView();
+	public void HorizontalFadedEdge(AndroidViewComponent component,int length) {
+		float density=context.getResources().getDisplayMetrics().density;
+		View v =component.getView();
 		v.setHorizontalFadingEdgeEnabled(true);
 		// A view keeps one fading edge length for both directions, so this also resizes any
 		// vertical fade set earlier.
-		v.setFadingEdgeLength(Math.round(offset)*length);
+		v.setFadingEdgeLength(Math.round(density)*length);
     }
 }
