@@ -29,7 +29,6 @@ public final class ListFinder extends AndroidNonvisibleComponent {
 	  
 	public ListFinder(ComponentContainer container) {
 		super(container.$form());
-      container.$context();
       activity = container.$context();
   }
 
