@@ -6,16 +6,13 @@ import java.util.ArrayList;
 
 // Delivers the matches of a SearchThread on the UI thread.
 final class SearchCallback implements Runnable {
-  public ArrayList results;
+  public ArrayList<String> results;
       
   public SearchThread thread;
   
   @Override
   public final void run() {
     // Runs via runOnUiThread, so FoundListAsync fires on the UI thread.
-    ListFinder finder = this.thread.finder;
-    finder.FoundListAsync(YailList.makeList(this.results));
+    this.thread.finder.FoundListAsync(YailList.makeList(this.results));
   }
-
-  public SearchCallback() {}
 }

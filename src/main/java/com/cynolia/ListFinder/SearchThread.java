@@ -1,7 +1,5 @@
 package com.cynolia.ListFinder;
 
-import android.app.Activity;
-
 import com.google.appinventor.components.runtime.util.YailList;
 
 import java.util.ArrayList;
@@ -28,18 +26,17 @@ final class SearchThread extends Thread {
   @Override
   public final void run() {
     String[] values = this.items.toStringArray();
-    ArrayList<String> matches = new ArrayList();
+    ArrayList<String> matches = new ArrayList<>();
     for (String str : values) {
       if (ignoreCase ? str.toLowerCase().contains(this.searchText.toLowerCase()) : 
         str.contains(this.searchText))
         matches.add(str); 
     } 
-    Activity activity = this.finder.activity;
     SearchCallback callback = new SearchCallback();
     callback.thread = this;
     callback.results = matches;
     // The event is not raised from this worker; the callback carries the matches and is posted to
     // the UI thread.
-    activity.runOnUiThread(callback);
+    this.finder.activity.runOnUiThread(callback);
   }
 }
